@@ -15,6 +15,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_239;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
+import net.minecraft.class_310;
 
 import valvomex.OrbitalRailgun;
 import valvomex.entity.OrbitalRailgunEntity;
@@ -102,10 +103,9 @@ public class OrbitalRailgunItem extends class_1792 {
         textConsumer.accept(class_2561.method_43471("item.orbital-railgun-hqsd23lv.valvomex.tooltip").method_27692(class_124.field_1079));
         textConsumer.accept(class_2561.method_43471("item.orbital-railgun-hqsd23lv.valvomex.tooltip.usage").method_27692(class_124.field_1080));
         
-        stack.method_58695(OrbitalRailgun.LAST_USE_COMPONENT, 0L);
-        // Fixed at 0, so the tooltip always takes the "ready" branch whatever value the stack
-        // holds.
-        long remainingCooldown = 0;
+        long lastUse = stack.method_58695(OrbitalRailgun.LAST_USE_COMPONENT, 0L);
+        // Tooltips are drawn on the client, so the time is that of the world the client shows.
+        long remainingCooldown = lastUse > 0 ? COOLDOWN_TICKS - (class_310.method_1551().field_1687.method_8510() - lastUse) : 0;
         
         if (remainingCooldown > 0) {
             textConsumer.accept(
