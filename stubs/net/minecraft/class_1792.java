@@ -5,9 +5,11 @@ import java.util.function.Consumer;
 
 public abstract class class_1792 {
     public final int maxCount;
+    public final int maxDamage;
 
     public class_1792(class_1793 settings) {
         maxCount = settings.maxCount;
+        maxDamage = settings.maxDamage;
     }
 
     public abstract class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand);
@@ -25,10 +27,16 @@ public abstract class class_1792 {
 
     public static class class_1793 {
         private int maxCount = 64;
+        private int maxDamage;
         public class_5321<class_1792> key;
 
         public class_1793 method_7889(int maxCount) {
             this.maxCount = maxCount;
+            return this;
+        }
+
+        public class_1793 method_7895(int maxDamage) {
+            this.maxDamage = maxDamage;
             return this;
         }
 

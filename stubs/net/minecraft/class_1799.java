@@ -24,7 +24,9 @@ public class class_1799 {
     }
 
     public void method_7970(int amount, class_1309 entity, class_1304 slot) {
-        damage += amount;
-        damagedSlot = slot;
+        if (item.maxDamage > 0) {
+            damage += amount;
+            damagedSlot = slot;
+        }
     }
 }

@@ -82,7 +82,7 @@ public class OrbitalRailgun implements ModInitializer {
         ORBITAL_RAILGUN_ITEM = registerItem(
                 itemKey,
                 settings -> new OrbitalRailgunItem(settings.method_7889(1)),
-                new class_1792.class_1793().method_63686(itemKey).method_7889(1)
+                new class_1792.class_1793().method_63686(itemKey).method_7889(1).method_7895(100)
         );
         
         // Add to Combat tab
